@@ -41,8 +41,8 @@ public class CanvasPinchTest {
 		assertNotNull(canvas());
 	}
 
-	// A lies in a circle at (0, 0) only, N at (50, 50) only
-	static final int AX = 10, AY = 55, NX = 120, NY = 160;
+	// A lies in a circle at (0, 0) only, B at (50, 0) only, N at (50, 50) only
+	static final int AX = 10, AY = 55, BX = 120, BY = 15, NX = 120, NY = 160;
 
 	@Test
 	public void singleTouchPressDragRelease() throws Exception {
@@ -53,6 +53,27 @@ public class CanvasPinchTest {
 		assertEquals(RED, rgb(NX, NY));
 		assertEquals(BLACK, rgb(AX, AY));
 		canvas.pointerReleased(50, 50);
+		assertEquals(BLACK, rgb(NX, NY));
+	}
+
+	@Test
+	public void multiTouchEachIdOnItsOwn() throws Exception {
+		canvas().mTouchPressed(0, 0, 1);
+		canvas.mTouchPressed(50, 0, 2);
+		// An ID never pressed neither draws nor removes
+		canvas.mTouchMove(50, 50, 9);
+		canvas.mTouchRelease(50, 50, 9);
+		assertEquals(RED, rgb(AX, AY));
+		assertEquals(RED, rgb(BX, BY));
+		assertEquals(BLACK, rgb(NX, NY));
+		canvas.mTouchMove(50, 50, 1);
+		assertEquals(RED, rgb(NX, NY));
+		assertEquals(BLACK, rgb(AX, AY));
+		assertEquals(RED, rgb(BX, BY));
+		canvas.mTouchRelease(50, 0, 2);
+		assertEquals(BLACK, rgb(BX, BY));
+		assertEquals(RED, rgb(NX, NY));
+		canvas.mTouchRelease(50, 50, 1);
 		assertEquals(BLACK, rgb(NX, NY));
 	}
 }
