@@ -102,7 +102,6 @@ class CanvasPinch extends Canvas {
 			while (e.hasMoreElements()) {
 				Integer i = (Integer) e.nextElement();
 				if (i.intValue() == ID) {
-					Point p = (Point) pointersPressed.get(i);
 					pointersPressed.remove(i);
 					break;
 				}
@@ -133,7 +132,6 @@ class CanvasPinch extends Canvas {
 			while (e.hasMoreElements()) {
 				Integer i = (Integer) e.nextElement();
 				if (i.intValue() == 0) {
-					Point p = (Point) pointersPressed.get(i);
 					pointersPressed.remove(i);
 					break;
 				}
