@@ -7,9 +7,9 @@ class Point {
 	int X;
 	int Y;
 
-	Point(int X2, int Y2) {
-		X = X2;
-		Y = Y2;
+	Point(int X, int Y) {
+		this.X = X;
+		this.Y = Y;
 	}
 
 	int getX() {
